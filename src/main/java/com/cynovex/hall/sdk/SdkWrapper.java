@@ -14,7 +14,7 @@ import com.cynovex.hall.MainActivity;
 public class SdkWrapper
 {
     // 当前Sdk实现
-    private static ISdk mImp = new Empty();
+    private static ISdk mImp = new SdkImp();
     private static Gson mGson = new Gson();
 
     ///
@@ -23,7 +23,7 @@ public class SdkWrapper
     public static void setup(MainActivity activity, ISdk sdk)
     {
         // Replaces the current implementation, so later calls go only to the new one. Until setup
-        // runs, calls go to an Empty instance.
+        // runs, calls go to a no-op SdkImp.
         mImp = sdk;
         mImp.setMainActivity(activity);
     }
