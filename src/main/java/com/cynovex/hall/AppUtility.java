@@ -222,11 +222,11 @@ public class AppUtility
             tmSerial = "S";
         }
 
-        // A null from getMac also becomes "null" (length 4). So the Android ID fallback runs only
-        // when getMac returns an empty string.
+        // A null from getMac also becomes "null", so both that and an empty string fall back to
+        // the Android ID.
         androidId = "" + getMac();
 
-        if(androidId.length()==0){
+        if(androidId.length()==0 || "null".equals(androidId)){
             androidId = "" + Settings.Secure.getString(activity.getContentResolver(),Settings.Secure.ANDROID_ID);
         }
 

@@ -165,11 +165,10 @@ public final class AppUtility
             tmSerial = "S";
         }
 
-        // A null from getMac becomes "null", so the Android ID fallback runs only on an empty
-        // string.
+        // A null from getMac becomes "null"; that and an empty string fall back to the Android ID.
         androidId = "" + AppUtility.getMac();
 
-        if(androidId.length()==0){
+        if(androidId.length()==0 || "null".equals(androidId)){
             androidId = "" + Settings.Secure.getString(SdkFacade.getActivity().getContentResolver(),Settings.Secure.ANDROID_ID);
         }
 
