@@ -45,6 +45,10 @@ public class AppUtility
             macSerial = br.readLine();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try { br.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
         }
 
         return macSerial;
@@ -208,16 +212,24 @@ public class AppUtility
 
         TelephonyManager tm = (TelephonyManager) activity.getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
         String tmDevice, tmSerial, androidId;
+        String deviceId = null, simSerial = null;
+        try {
+            deviceId = tm.getDeviceId();
+            simSerial = tm.getSimSerialNumber();
+        } catch (SecurityException e) {
+            // Without phone-state permission, or from Android 10, the ids are withheld: both count
+            // as missing.
+        }
 
         // String concatenation turns a null id into the text "null", which is why the check below
         // compares against "null".
-        tmDevice = "" + tm.getDeviceId();
+        tmDevice = "" + deviceId;
 
         if("null".equals(tmDevice)){
             tmDevice = "D";
         }
 
-        tmSerial = "" + tm.getSimSerialNumber();
+        tmSerial = "" + simSerial;
         if("null".equals(tmSerial)){
             tmSerial = "S";
         }
@@ -252,14 +264,22 @@ public class AppUtility
 
         final TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         final String tmDevice, tmSerial, androidId;
-        tmDevice = "" + tm.getDeviceId();
-        tmSerial = "" + tm.getSimSerialNumber();
+        String deviceId = null, simSerial = null;
+        try {
+            deviceId = tm.getDeviceId();
+            simSerial = tm.getSimSerialNumber();
+        } catch (SecurityException e) {
+            // Withheld ids count as missing, as in getMachineCode.
+        }
+        tmDevice = "" + deviceId;
+        tmSerial = "" + simSerial;
         androidId =
                 "" + android.provider.Settings.Secure.getString(activity.getContentResolver(),
                         android.provider.Settings.Secure.ANDROID_ID);
 
         // The high 64 bits come from the Android ID hash. The low 64 bits have the device id hash
-        // in the upper half, OR'd with the SIM serial hash.
+        // in the upper half, OR'd with the SIM serial hash; a negative SIM serial hash is
+        // sign-extended and fills the upper half. Kept so that the old code stays the same.
         UUID deviceUuid = new UUID(androidId.hashCode(),
                 ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
 
@@ -320,10 +340,11 @@ public class AppUtility
     private static String getMac() {
         String macSerial = null;
         String str = "";
+        Process pp = null;
         try {
             // Runs cat in a child process and keeps only the first line, trimmed. Returns null if
             // there is no output or an IOException occurs.
-            Process pp =Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            pp =Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
             for (;null != str;) {
@@ -336,6 +357,11 @@ public class AppUtility
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            // Ends the child process and closes its pipes.
+            if (pp != null) {
+                pp.destroy();
+            }
         }
         return macSerial;
     }

@@ -42,6 +42,11 @@ public class AppUtilityTest {
         shadowOf(tm).setSimSerialNumber(simSerial);
     }
 
+    // Without READ_PHONE_STATE (or from Android 10) reading the phone ids throws SecurityException.
+    private void withholdPhoneIds() {
+        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+    }
+
     // The host's wlan0, as the code reads it; most machines have none.
     private static String wlan0File() throws IOException {
         Path file = Path.of("/sys/class/net/wlan0/address");
@@ -75,12 +80,19 @@ public class AppUtilityTest {
 
         telephony(IMEI + IMEI + IMEI, SIM + SIM);
         assertEquals(64, AppUtility.getMachineCode().length());
+
+        withholdPhoneIds();
+        assertEquals("DS" + (mac == null ? ANDROID_ID : mac), AppUtility.getMachineCode());
     }
 
     @Test
     public void oldMachineCodeIsTheCutUuidOfTheThreeIds() {
         telephony(IMEI, null);
         String uuid = new UUID(ANDROID_ID.hashCode(), ((long) IMEI.hashCode() << 32) | "null".hashCode()).toString();
+        assertEquals(uuid.substring(0, 32), AppUtility.GetOldMachineCode());
+
+        withholdPhoneIds();
+        uuid = new UUID(ANDROID_ID.hashCode(), ((long) "null".hashCode() << 32) | "null".hashCode()).toString();
         assertEquals(uuid.substring(0, 32), AppUtility.GetOldMachineCode());
     }
 
