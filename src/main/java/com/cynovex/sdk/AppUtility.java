@@ -125,7 +125,7 @@ public final class AppUtility
         if (clipboard.hasPrimaryClip() && clipboard.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN))
         {
             ClipData.Item item = clipboard.getPrimaryClip().getItemAt(0);
-            text = item.getText().toString();
+            text = (item.getText() != null) ? item.getText().toString() : null;
         }
         return (text != null) ? text : "";
     }
@@ -151,16 +151,24 @@ public final class AppUtility
     {
         TelephonyManager tm = (TelephonyManager)SdkFacade.getActivity().getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
         String tmDevice, tmSerial, androidId;
+        String deviceId = null, simSerial = null;
+        try {
+            deviceId = tm.getDeviceId();
+            simSerial = tm.getSimSerialNumber();
+        } catch (SecurityException e) {
+            // Without phone-state permission, or from Android 10, the ids are withheld: both count
+            // as missing.
+        }
 
         // A null id turns into the text "null" through concatenation, and is then replaced by "D".
         // The SIM serial uses "S" the same way.
-        tmDevice = "" + tm.getDeviceId();
+        tmDevice = "" + deviceId;
         if("null".equals(tmDevice))
         {
             tmDevice = "D";
         }
 
-        tmSerial = "" + tm.getSimSerialNumber();
+        tmSerial = "" + simSerial;
         if("null".equals(tmSerial)){
             tmSerial = "S";
         }
@@ -186,8 +194,9 @@ public final class AppUtility
     private static String getMac() {
         String macSerial = null;
         String str = "";
+        Process pp = null;
         try {
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
             for (; null != str; ) {
@@ -199,6 +208,11 @@ public final class AppUtility
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            // Ends the child process and closes its pipes.
+            if (pp != null) {
+                pp.destroy();
+            }
         }
         return macSerial;
     }

@@ -101,5 +101,8 @@ public class AppUtilityTest {
         Path wlan0 = Path.of("/sys/class/net/wlan0/address");
         String mac = Files.exists(wlan0) ? Files.readAllLines(wlan0).get(0).trim() : "a1b2c3d4e5f60718";
         assertEquals("861234567890123S" + mac, AppUtility.getMachineCode());
+
+        shadowOf(tm).setReadPhoneStatePermission(false);
+        assertEquals("DS" + mac, AppUtility.getMachineCode());
     }
 }
