@@ -62,9 +62,13 @@ public class AssetUtility {
       stream = sAssetManager.open(path);
       byte[] buffer = new byte[stream.available()];
 
-      if (stream.read(buffer) < 0) {
-        mCachedStates.put(path, false);
-        return null;
+      // A single read may return fewer bytes than available() reported.
+      for (int offset = 0, count; offset < buffer.length; offset += count) {
+        count = stream.read(buffer, offset, buffer.length - offset);
+        if (count < 0) {
+          mCachedStates.put(path, false);
+          return null;
+        }
       }
 
       mCachedStates.put(path, true);

@@ -22,8 +22,9 @@ import com.unity3d.player.UnityPlayer;
 
 public class UnityWebBrowser {
   private Activity mActivity = null;
-  private static WebBrowser mWebBrowser = null;
-  private boolean mIsInitialized;
+  private volatile WebBrowser mWebBrowser = null;
+  private volatile boolean mIsInitialized;
+  private ViewTreeObserver.OnGlobalLayoutListener mKeyboardListener;
 
   @SuppressLint("AddJavascriptInterface")
   public UnityWebBrowser(final String gameObjectName) {
@@ -41,7 +42,7 @@ public class UnityWebBrowser {
 
     /* Keyboard Visibility Event */
     final View rootView = mActivity.getWindow().getDecorView().getRootView();
-    rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+    mKeyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
       @Override
       public void onGlobalLayout() {
         Rect r = new Rect();
@@ -68,7 +69,8 @@ public class UnityWebBrowser {
           UnityPlayer.UnitySendMessage(gameObjectName, "SetKeyboardVisible", "false");
         }
       }
-    });
+    };
+    rootView.getViewTreeObserver().addOnGlobalLayoutListener(mKeyboardListener);
   }
 
   public void SetMargins(final int left, final int top, final int right, final int bottom) {
@@ -110,6 +112,8 @@ public class UnityWebBrowser {
       @Override
       public void run() {
         mWebBrowser.stop();
+        mWebBrowser.destroy();
+        mActivity.getWindow().getDecorView().getRootView().getViewTreeObserver().removeOnGlobalLayoutListener(mKeyboardListener);
       }
     });
   }

@@ -29,6 +29,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Hashtable;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WebBrowser {
   private Activity mActivity;
@@ -232,7 +234,9 @@ public class WebBrowser {
 
             openConnection.connect();
 
-            response = new WebResourceResponse(openConnection.getContentType().split(";", 2)[0], openConnection.getContentEncoding(), openConnection.getInputStream());
+            String contentType = openConnection.getContentType();
+            Matcher charset = Pattern.compile("charset=\"?([^;\"]+)", Pattern.CASE_INSENSITIVE).matcher(contentType);
+            response = new WebResourceResponse(contentType.split(";", 2)[0], charset.find() ? charset.group(1).trim() : null, openConnection.getInputStream());
           }
           catch (Exception e) {
             response = super.shouldInterceptRequest(view, url);
@@ -279,7 +283,7 @@ public class WebBrowser {
     webSettings.setUseWideViewPort(true);
     webSettings.setJavaScriptEnabled(true);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-      webSettings.setAllowUniversalAccessFromFileURLs(true);
+      webSettings.setAllowUniversalAccessFromFileURLs(false);
     }
     webSettings.setDatabaseEnabled(true);
     webSettings.setDomStorageEnabled(true);
@@ -463,7 +467,8 @@ public class WebBrowser {
         if (mWebView != null) {
           if (visibility) {
             mWebView.setVisibility(WebView.VISIBLE);
-            mTopToolbar.setVisibility(ViewGroup.VISIBLE);
+            // Style 1 keeps the toolbar hidden.
+            mTopToolbar.setVisibility(mStyle == 1 ? ViewGroup.GONE : ViewGroup.VISIBLE);
             mProgressBar.setVisibility(ProgressBar.VISIBLE);
             mWebView.requestFocus();
             mRootView.setVisibility(FrameLayout.VISIBLE);
@@ -474,6 +479,18 @@ public class WebBrowser {
             mProgressBar.setVisibility(ProgressBar.GONE);
             mRootView.setVisibility(FrameLayout.GONE);
           }
+        }
+      }
+    });
+  }
+
+  public void destroy() {
+    mActivity.runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        if (mWebView != null && mRootView.getParent() != null) {
+          ((ViewGroup)mRootView.getParent()).removeView(mRootView);
+          mWebView.destroy();
         }
       }
     });

@@ -55,6 +55,7 @@ public class UnityWebBrowserTest {
     public void browserLoadsAndShowsPagesOverTheGame() {
         assertTrue(browser.isInitialized());
         assertEquals(View.GONE, webView.getVisibility());
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
         ShadowWebView shadow = shadowOf(webView);
 
         browser.setVisibility(true);
@@ -81,6 +82,7 @@ public class UnityWebBrowserTest {
         assertEquals(1, shadow.getGoForwardInvocations());
 
         browser.setStyle(1);
+        browser.setVisibility(true);
         assertEquals(View.GONE, visibility(R.id.top_toolbar));
         assertEquals(View.GONE, visibility(R.id.progressRoot));
         browser.setStyle(0);
@@ -102,6 +104,9 @@ public class UnityWebBrowserTest {
         browser.destroy();
         browser.setVisibility(false);
         assertEquals(View.GONE, webView.getVisibility());
+        assertNull(activity.findViewById(R.id.webview));
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        assertFalse(toGame().contains("Browser.SetKeyboardVisible(false)"));
     }
 
     @Test
