@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.gson.Gson;
+import com.cynovex.sdk.models.Platform;
 import com.cynovex.sdk.models.SdkConfig;
 import com.cynovex.sdk.models.SdkMessage;
 import com.unity3d.player.UnityPlayer;
@@ -39,19 +40,19 @@ public final class SdkFacade
     static
     {
         // all
-        mSdkNames.put(0, "all");
+        mSdkNames.put(Platform.All, "all");
 
         // 微信
-        mSdkNames.put(3, "wechat");
-        mSdkNames.put(4, "wechat");
+        mSdkNames.put(Platform.WeChat, "wechat");
+        mSdkNames.put(Platform.WeChatMoments, "wechat");
 
         // 支付宝
-        mSdkNames.put(5, "alipay");
+        mSdkNames.put(Platform.Alipay, "alipay");
 
         // qq
-        mSdkNames.put(1, "qq");
+        mSdkNames.put(Platform.QQ, "qq");
         // qqzone
-        mSdkNames.put(2, "qzone");
+        mSdkNames.put(Platform.QZone, "qzone");
 
         // json
         mGson = new Gson();

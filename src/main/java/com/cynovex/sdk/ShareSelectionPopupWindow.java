@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.PopupWindow;
 
+import com.cynovex.sdk.models.Platform;
+
 ///
 /// ShareSelectionPopupWindow
 ///
@@ -26,8 +28,8 @@ public class ShareSelectionPopupWindow extends PopupWindow
 
     public ShareSelectionPopupWindow(Context context, final String url, Boolean allowOpenInBrowser)
     {
-        // -1 means no platform was chosen. The mask and browser buttons also leave it at -1.
-        mResult = -1;
+        // Undefined means no platform was chosen. The mask and browser buttons also leave it so.
+        mResult = Platform.Undefined;
 
         mView = LayoutInflater.from(context).inflate(R.layout.platform_select, null);
 
@@ -37,7 +39,7 @@ public class ShareSelectionPopupWindow extends PopupWindow
         {
             public void onClick(View v)
             {
-                mResult = -1;
+                mResult = Platform.Undefined;
                 dismiss();
             }
         });
@@ -48,8 +50,7 @@ public class ShareSelectionPopupWindow extends PopupWindow
         {
             public void onClick(View v)
             {
-                // 3 and 4 match SdkFacade's platform numbers for WeChat friends and moments.
-                onPlatformSelected(3);
+                onPlatformSelected(Platform.WeChat);
             }
         });
 
@@ -59,7 +60,7 @@ public class ShareSelectionPopupWindow extends PopupWindow
         {
             public void onClick(View v)
             {
-                onPlatformSelected(4);
+                onPlatformSelected(Platform.WeChatMoments);
             }
         });
 
@@ -74,7 +75,7 @@ public class ShareSelectionPopupWindow extends PopupWindow
             {
                 public void onClick(View v)
                 {
-                    mResult = -1;
+                    mResult = Platform.Undefined;
                     AppUtility.openUrl(url);
                     dismiss();
                 }

@@ -95,7 +95,7 @@ public class PayRequest implements ISdkRequest {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     PayResponse payResponse = new PayResponse();
-                                    payResponse.code = -4;
+                                    payResponse.code = PayResponse.ErrorCode.WEB_API_ERROR;
                                     SdkFacade.sendToGame(payResponse);
                                 }
                             }
@@ -108,7 +108,7 @@ public class PayRequest implements ISdkRequest {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         PayResponse payResponse = new PayResponse();
-                        payResponse.code = -1;
+                        payResponse.code = PayResponse.ErrorCode.CREATE_ORDER_FAILED;
                         SdkFacade.sendToGame(payResponse);
                     }
                 }) {

@@ -3,6 +3,7 @@ package com.cynovex.sdk.wechat.models;
 import android.os.Bundle;
 
 import com.cynovex.sdk.models.ISdkRequest;
+import com.cynovex.sdk.models.Platform;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 public class ShareRequestBase implements ISdkRequest {
@@ -24,10 +25,10 @@ public class ShareRequestBase implements ISdkRequest {
         // "platform" 3 selects the chat session; 1 and every other number select the timeline. A
         // missing or non-numeric value throws NumberFormatException.
         switch (Integer.parseInt(platform)) {
-            case 3:
+            case Platform.WeChat:
                 scene = SendMessageToWX.Req.WXSceneSession;
                 break;
-            case 1:
+            case Platform.QQ:
             default:
                 scene = SendMessageToWX.Req.WXSceneTimeline;
                 break;
