@@ -139,9 +139,8 @@ public class AppUtility
      */
     public static String getAndroidId()
     {
-        Activity activity = (Activity)UnityPlayer.currentActivity;// Get activity
-        String androidId = Settings.System.getString(activity.getContentResolver(),Settings.Secure.ANDROID_ID);
-        return androidId;
+        Activity activity = UnityPlayer.currentActivity;
+        return Settings.System.getString(activity.getContentResolver(),Settings.Secure.ANDROID_ID);
     }
 
     /**
@@ -149,7 +148,7 @@ public class AppUtility
      */
     public static String getImei()
     {
-        Activity activity = (Activity)UnityPlayer.currentActivity;// Get activity
+        Activity activity = UnityPlayer.currentActivity;
         String imei = "";
         try
         {
@@ -208,7 +207,7 @@ public class AppUtility
 
     public static String getMachineCode()
     {
-        Activity activity = (Activity) UnityPlayer.currentActivity;
+        Activity activity = UnityPlayer.currentActivity;
 
         TelephonyManager tm = (TelephonyManager) activity.getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
         String tmDevice, tmSerial, androidId;
@@ -260,7 +259,7 @@ public class AppUtility
      */
     public static String GetOldMachineCode()
     {
-        Activity activity = (Activity)UnityPlayer.currentActivity;
+        Activity activity = UnityPlayer.currentActivity;
 
         final TelephonyManager tm = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         final String tmDevice, tmSerial, androidId;

@@ -94,18 +94,14 @@ public final class SdkFacade
                 @Override
                 public void run()
                 {
-                    String appId = SdkConfig.ToutiaoAppId;
-                    String appName = SdkConfig.ToutiaoAppName;
-                    Boolean useTextureView = false;
-                    Boolean debug = SdkConfig.ToutiaoDebug;
                     TTAdSdk.init(mActivity, new TTAdConfig.Builder()
-                            .appId(appId)
-                            .useTextureView(useTextureView)
-                            .appName(appName)
+                            .appId(SdkConfig.ToutiaoAppId)
+                            .useTextureView(false)
+                            .appName(SdkConfig.ToutiaoAppName)
                             .titleBarTheme(1)
                             .allowShowNotify(true)
                             .allowShowPageWhenScreenLock(true)
-                            .debug(debug)
+                            .debug(SdkConfig.ToutiaoDebug)
                             .directDownloadNetworkType(4,3)
                             .supportMultiProcess(false)
                             .build());

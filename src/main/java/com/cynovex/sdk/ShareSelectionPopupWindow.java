@@ -34,7 +34,7 @@ public class ShareSelectionPopupWindow extends PopupWindow
         mView = LayoutInflater.from(context).inflate(R.layout.platform_select, null);
 
         // Tapping the dimmed mask closes the popup without a choice.
-        ImageButton maskButton = (ImageButton)mView.findViewById(R.id.mask_image);
+        ImageButton maskButton = mView.findViewById(R.id.mask_image);
         maskButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
@@ -45,7 +45,7 @@ public class ShareSelectionPopupWindow extends PopupWindow
         });
 
         // 微信好友
-        ImageButton shareToWechatButton = (ImageButton)mView.findViewById(R.id.share_to_wechat_button);
+        ImageButton shareToWechatButton = mView.findViewById(R.id.share_to_wechat_button);
         shareToWechatButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
@@ -55,7 +55,7 @@ public class ShareSelectionPopupWindow extends PopupWindow
         });
 
         // 微信朋友圈
-        ImageButton shareToMomentsButton = (ImageButton)mView.findViewById(R.id.share_to_moments_button);
+        ImageButton shareToMomentsButton = mView.findViewById(R.id.share_to_moments_button);
         shareToMomentsButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
@@ -68,7 +68,7 @@ public class ShareSelectionPopupWindow extends PopupWindow
         allowOpenInBrowser = allowOpenInBrowser && url != null;
         View openInBrowserRoot = mView.findViewById(R.id.open_by_browser_root);
         openInBrowserRoot.setVisibility(allowOpenInBrowser ? View.VISIBLE : View.GONE);
-        ImageButton openInBrowserButton = (ImageButton)mView.findViewById(R.id.open_by_browser_button);
+        ImageButton openInBrowserButton = mView.findViewById(R.id.open_by_browser_button);
         if(allowOpenInBrowser)
         {
             openInBrowserButton.setOnClickListener(new View.OnClickListener()

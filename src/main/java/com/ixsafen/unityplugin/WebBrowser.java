@@ -70,8 +70,7 @@ public class WebBrowser {
 
   private void initializeRootView() {
 
-    FrameLayout.LayoutParams params;
-    params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, 
+    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, 
                                           Gravity.NO_GRAVITY);
     View view = LayoutInflater.from(mActivity).inflate(R.layout.activity_webview, null);
     mActivity.addContentView(view, params);
@@ -79,16 +78,16 @@ public class WebBrowser {
     view.setFocusableInTouchMode(true);
 
     mRootView = view;
-    mProgressBar = (ProgressBar)mRootView.findViewById(R.id.progressBar);
+    mProgressBar = mRootView.findViewById(R.id.progressBar);
     mTopToolbar = mRootView.findViewById(R.id.top_toolbar);
-    mBackwardButton = (ImageButton)mRootView.findViewById(R.id.backward_button);
-    mForwardButton = (ImageButton)mRootView.findViewById(R.id.forward_button);
-    mRefreshButton = (ImageButton)mRootView.findViewById(R.id.refresh_button);
-    mShareButton = (ImageButton)mRootView.findViewById(R.id.share_button);
-    mExitButton = (ImageButton)mRootView.findViewById(R.id.exit_button);
-    mExitTextView = (TextView)mRootView.findViewById(R.id.exit_text);
-    mProgressRoot = (FrameLayout)mRootView.findViewById(R.id.progressRoot);
-    mTitleTextView = (TextView)mRootView.findViewById(R.id.title_text);
+    mBackwardButton = mRootView.findViewById(R.id.backward_button);
+    mForwardButton = mRootView.findViewById(R.id.forward_button);
+    mRefreshButton = mRootView.findViewById(R.id.refresh_button);
+    mShareButton = mRootView.findViewById(R.id.share_button);
+    mExitButton = mRootView.findViewById(R.id.exit_button);
+    mExitTextView = mRootView.findViewById(R.id.exit_text);
+    mProgressRoot = mRootView.findViewById(R.id.progressRoot);
+    mTitleTextView = mRootView.findViewById(R.id.title_text);
 
     mBackwardButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -140,7 +139,7 @@ public class WebBrowser {
 
   @SuppressLint("SetJavaScriptEnabled")
   private void initializeWebView() {
-    mWebView = (WebView)mRootView.findViewById(R.id.webview);
+    mWebView = mRootView.findViewById(R.id.webview);
 
     // File access prerequisites .
     mWebView.getSettings().setAllowFileAccess(true);
@@ -229,7 +228,7 @@ public class WebBrowser {
             openConnection.setRequestProperty("User-Agent", mWebViewUA);
 
             for (Map.Entry<String, String> entry : mCustomHeaders.entrySet()) {
-              openConnection.setRequestProperty((String)entry.getKey(), (String)entry.getValue());
+              openConnection.setRequestProperty(entry.getKey(), entry.getValue());
             }
 
             openConnection.connect();
@@ -250,17 +249,16 @@ public class WebBrowser {
       }
 
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        String theUrl = url;
         canGoBack = mWebView.canGoBack();
         canGoForward = mWebView.canGoForward();
 
-        if (!theUrl.startsWith("http://") && !theUrl.startsWith("https://") && !theUrl.startsWith("file://") && !theUrl.startsWith("javascript:")) {
-          if (theUrl.startsWith("unity:")) {
-            final String data = theUrl.substring("unity:".length());
+        if (!url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("file://") && !url.startsWith("javascript:")) {
+          if (url.startsWith("unity:")) {
+            final String data = url.substring("unity:".length());
             mHandler.fromJs(data);
           }
           else {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(theUrl));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
               view.getContext().startActivity(intent);
             }
@@ -427,7 +425,7 @@ public class WebBrowser {
   }
 
   public void setMargins(final int left, final int top, final int right, final int bottom) {
-    final android.widget.FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.NO_GRAVITY);
+    final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.NO_GRAVITY);
     params.setMargins(left, top, right, bottom);
 
     mActivity.runOnUiThread(new Runnable() {

@@ -81,12 +81,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         return baseResp.errCode == BaseResp.ErrCode.ERR_OK;
     }
 
-    private void handleSendAuth(SendAuth.Resp baseResp) {
+    private void handleSendAuth(SendAuth.Resp resp) {
         final LoginResponse data = new LoginResponse();
         // The error code is copied even on failure; extra stays null unless it is ERR_OK.
-        data.code = baseResp.errCode;
-        if (isOk(baseResp)) {
-            final SendAuth.Resp resp = baseResp;
+        data.code = resp.errCode;
+        if (isOk(resp)) {
             Log.d("WXEntryActivity", "code=" + resp.code);
             data.extra = resp.code;
         }
