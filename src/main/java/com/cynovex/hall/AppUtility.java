@@ -96,7 +96,7 @@ public class AppUtility
 
         String uuid = "";
 
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             //6.0以下
             uuid = getMacDefault();
@@ -107,7 +107,7 @@ public class AppUtility
                 uuid = "";
             }
         }
-        else if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < 24)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
         {
             //6.0以上 7.0以下
             uuid = getMacAddress();
@@ -116,7 +116,7 @@ public class AppUtility
                 uuid = "";
             }
         }
-        else if (Build.VERSION.SDK_INT >= 24)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             //7.0以上
             String wifimac = getMacFromHardwareInternal();

@@ -75,7 +75,7 @@ public class MainActivity extends UnityPlayerActivity
     public void requestPermissions(String param)
     {
         // Below 6.0 every permission is granted at install.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             return;
         }
@@ -109,7 +109,7 @@ public class MainActivity extends UnityPlayerActivity
     ///
     public void startRecordScreen()
     {
-        if (Build.VERSION.SDK_INT < 21 || mMediaRecorder != null)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || mMediaRecorder != null)
         {
             return;
         }

@@ -2,6 +2,7 @@ package com.ixsafen.unityplugin;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -258,7 +259,7 @@ public class WebBrowser {
             mHandler.fromJs(data);
           }
           else {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
               view.getContext().startActivity(intent);
             }
@@ -285,7 +286,7 @@ public class WebBrowser {
     }
     webSettings.setDatabaseEnabled(true);
     webSettings.setDomStorageEnabled(true);
-    webSettings.setDatabasePath(mWebView.getContext().getDir("databases", 0).getPath());
+    webSettings.setDatabasePath(mWebView.getContext().getDir("databases", Context.MODE_PRIVATE).getPath());
   }
 
   /*--------------------------------------------------------------------------
