@@ -58,29 +58,28 @@ public class AppUtility
      * hardware address, or enumeration throws.
      */
     private static String getMacFromHardwareInternal() {
-        String WIFI_ADDRESS_FILE = "wlan0";
+        String WIFI_INTERFACE_NAME = "wlan0";
 
         try {
             ArrayList<NetworkInterface> all = Collections.list(NetworkInterface.getNetworkInterfaces());
             for (NetworkInterface nif : all) {
-                // The constant holds an interface name, not a file path.
-                if (!nif.getName().equalsIgnoreCase(WIFI_ADDRESS_FILE)) continue;
+                if (!nif.getName().equalsIgnoreCase(WIFI_INTERFACE_NAME)) continue;
                 byte[] macBytes = nif.getHardwareAddress();
                 if (macBytes == null) {
                     return null;
                 }
-                StringBuilder res1 = new StringBuilder();
+                StringBuilder mac = new StringBuilder();
                 // Each byte becomes two uppercase hex digits and a colon. Six bytes make 18
                 // characters, and dropping the last colon leaves 17, e.g. "AA:BB:CC:DD:EE:FF".
                 for (byte b : macBytes) {
-                    res1.append(String.format("%02X:",b));
+                    mac.append(String.format("%02X:",b));
                 }
                 // Guards an empty byte array, which yields "" rather than failing on
                 // deleteCharAt(-1).
-                if (res1.length() > 0) {
-                    res1.deleteCharAt(res1.length() - 1);
+                if (mac.length() > 0) {
+                    mac.deleteCharAt(mac.length() - 1);
                 }
-                return res1.toString();
+                return mac.toString();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -94,26 +93,26 @@ public class AppUtility
      */
     public static String getMacFromHardware() {
 
-        String uuid = "";
+        String mac = "";
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             //6.0以下
-            uuid = getMacDefault();
+            mac = getMacDefault();
             // Android reports 02:00:00:00:00:00 when the real MAC is withheld, so that value is
             // treated the same as no MAC.
-            if (uuid == null || uuid.equalsIgnoreCase(DEFAULT_MAC_ADDRESS))
+            if (mac == null || mac.equalsIgnoreCase(DEFAULT_MAC_ADDRESS))
             {
-                uuid = "";
+                mac = "";
             }
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
         {
             //6.0以上 7.0以下
-            uuid = getMacAddress();
-            if (uuid == null || uuid.equalsIgnoreCase(DEFAULT_MAC_ADDRESS))
+            mac = getMacAddress();
+            if (mac == null || mac.equalsIgnoreCase(DEFAULT_MAC_ADDRESS))
             {
-                uuid = "";
+                mac = "";
             }
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -123,15 +122,15 @@ public class AppUtility
 
             if (wifimac == null || wifimac.equalsIgnoreCase(DEFAULT_MAC_ADDRESS))
             {
-                uuid = "";
+                mac = "";
             }
             else
             {
-                uuid = wifimac;
+                mac = wifimac;
             }
 
         }
-        return uuid;
+        return mac;
     }
 
     /**
@@ -210,7 +209,7 @@ public class AppUtility
         Activity activity = UnityPlayer.currentActivity;
 
         TelephonyManager tm = (TelephonyManager) activity.getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-        String tmDevice, tmSerial, androidId;
+        String tmDevice, tmSerial, macOrAndroidId;
         String deviceId = null, simSerial = null;
         try {
             deviceId = tm.getDeviceId();
@@ -235,22 +234,22 @@ public class AppUtility
 
         // A null from getMac also becomes "null", so both that and an empty string fall back to
         // the Android ID.
-        androidId = "" + getMac();
+        macOrAndroidId = "" + getMac();
 
-        if(androidId.length()==0 || "null".equals(androidId)){
-            androidId = "" + Settings.Secure.getString(activity.getContentResolver(),Settings.Secure.ANDROID_ID);
+        if(macOrAndroidId.length()==0 || "null".equals(macOrAndroidId)){
+            macOrAndroidId = "" + Settings.Secure.getString(activity.getContentResolver(),Settings.Secure.ANDROID_ID);
         }
 
-        String tt_str = tmDevice + tmSerial + androidId;
+        String machineCode = tmDevice + tmSerial + macOrAndroidId;
 
         // Example: a 15-char device id, a 20-char SIM serial and a 17-char MAC make 52 chars and
         // are kept whole. Anything past 64 is cut.
-        if(tt_str.length() > 64)
+        if(machineCode.length() > 64)
         {
-            tt_str = tt_str.substring(0,64);
+            machineCode = machineCode.substring(0,64);
         }
 
-        return tt_str;
+        return machineCode;
     }
 
     /**
@@ -282,15 +281,15 @@ public class AppUtility
         UUID deviceUuid = new UUID(androidId.hashCode(),
                 ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
 
-        String tt_str = deviceUuid.toString();
+        String machineCode = deviceUuid.toString();
         // UUID text is always 36 chars including 4 hyphens. Cutting to 32 keeps the hyphens and
         // drops the last 4 hex digits.
-        if(tt_str.length() > 32)
+        if(machineCode.length() > 32)
         {
-            tt_str = tt_str.substring(0,32);
+            machineCode = machineCode.substring(0,32);
         }
 
-        return tt_str;
+        return machineCode;
     }
 
     ///

@@ -43,20 +43,20 @@ public final class AppUtility
     /// 启动应用
     ///
     /// @param [in]  packageName 包名
-    /// @param [in]  extarParams 扩展参数
+    /// @param [in]  extraParams 扩展参数
     ///
-    public static void startActivity(String packageName, Bundle extarParams)
+    public static void startActivity(String packageName, Bundle extraParams)
     {
         // Does nothing when the package has no launch intent, for example when it is not
         // installed.
         Intent intent = SdkFacade.getActivity().getPackageManager().getLaunchIntentForPackage(packageName);
         if(intent != null) {
-            if(extarParams != null)
+            if(extraParams != null)
             {
-                for(String key : extarParams.keySet())
+                for(String key : extraParams.keySet())
                 {
                     // Extras are copied with getString, so non-string values arrive as null.
-                    intent.putExtra(key, extarParams.getString(key));
+                    intent.putExtra(key, extraParams.getString(key));
                 }
             }
             // Needed when launching another app's task from this context.
@@ -150,7 +150,7 @@ public final class AppUtility
     public static String getMachineCode()
     {
         TelephonyManager tm = (TelephonyManager)SdkFacade.getActivity().getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-        String tmDevice, tmSerial, androidId;
+        String tmDevice, tmSerial, macOrAndroidId;
         String deviceId = null, simSerial = null;
         try {
             deviceId = tm.getDeviceId();
@@ -174,21 +174,21 @@ public final class AppUtility
         }
 
         // A null from getMac becomes "null"; that and an empty string fall back to the Android ID.
-        androidId = "" + AppUtility.getMac();
+        macOrAndroidId = "" + AppUtility.getMac();
 
-        if(androidId.length()==0 || "null".equals(androidId)){
-            androidId = "" + Settings.Secure.getString(SdkFacade.getActivity().getContentResolver(),Settings.Secure.ANDROID_ID);
+        if(macOrAndroidId.length()==0 || "null".equals(macOrAndroidId)){
+            macOrAndroidId = "" + Settings.Secure.getString(SdkFacade.getActivity().getContentResolver(),Settings.Secure.ANDROID_ID);
         }
 
-        String tt_str = tmDevice + tmSerial + androidId;
+        String machineCode = tmDevice + tmSerial + macOrAndroidId;
 
         // Capped at 64 characters; shorter codes are kept as they are.
-        if(tt_str.length() > 64)
+        if(machineCode.length() > 64)
         {
-            tt_str = tt_str.substring(0,64);
+            machineCode = machineCode.substring(0,64);
         }
 
-        return tt_str;
+        return machineCode;
     }
 
     private static String getMac() {
