@@ -34,6 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class WebBrowser {
+  private static final Pattern CHARSET_PATTERN = Pattern.compile("charset=\"?([^;\"]+)", Pattern.CASE_INSENSITIVE);
   private Activity mActivity;
   private IWebViewEventHandler mHandler;
   private WebView mWebView;
@@ -235,7 +236,7 @@ public class WebBrowser {
             openConnection.connect();
 
             String contentType = openConnection.getContentType();
-            Matcher charset = Pattern.compile("charset=\"?([^;\"]+)", Pattern.CASE_INSENSITIVE).matcher(contentType);
+            Matcher charset = CHARSET_PATTERN.matcher(contentType);
             response = new WebResourceResponse(contentType.split(";", 2)[0], charset.find() ? charset.group(1).trim() : null, openConnection.getInputStream());
           }
           catch (Exception e) {
